@@ -1,0 +1,6 @@
+package com.cyleria.limited.bzb;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class RsLeaderboardActivity extends AppCompatActivity {
+}
