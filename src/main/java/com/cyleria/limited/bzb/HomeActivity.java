@@ -1966,6 +1966,7 @@ public class HomeActivity extends AppCompatActivity {
 	
 	public void _Rs_Match_Request(final String _type) {
 		RsLoad = true;
+		isLastPage = false;
 		currentPage = 1;
 		Type = _type;
 		rs_match_data = new HashMap<>();
@@ -1989,7 +1990,7 @@ public class HomeActivity extends AppCompatActivity {
 		Rs_Captain_maps.put("did", CRS.getString("did", ""));
 		Rs_Captain_maps.put("match_type", Type);
 		Rs_Captain_maps.put("status", "Result");
-		Rs_Captain_maps.put("page", String.valueOf((long)(currentPage+1)));
+		Rs_Captain_maps.put("page", String.valueOf((long)(currentPage)));
 		rs_match_result.setParams(Rs_Captain_maps, 0);
 		rs_match_result.startRequestNetwork("POST", CRS.getString("ud", "").concat("match_informations.php"), "", _rs_match_result_request_listener);
 		Rs_Captain_maps.clear();

@@ -73,7 +73,7 @@ public class RequestNetwork {
 					});
 				}
 			}
-		}).start();
+		}, "RequestNetwork").start();
 	}
 	
 	private String _encode(HashMap<String, Object> _params) {
