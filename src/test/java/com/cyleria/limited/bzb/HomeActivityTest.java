@@ -1,6 +1,7 @@
 package com.cyleria.limited.bzb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +11,10 @@ import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -19,6 +23,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -163,6 +168,18 @@ public class HomeActivityTest extends Host {
 		assertEquals(new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date()), home.getSharedPreferences("NoticePrefs", 0).getString("lastShownDate", ""));
 		home = launch(HomeActivity.class);
 		assertEquals(List.of("Room IDs are posted 10 minutes before each match."), notices());
+	}
+	
+	@Test
+	public void categoriesCycleTheRainbowAndTheirImagesTurn() {
+		home = launch(HomeActivity.class);
+		// Robolectric plays an endless animation a bounded number of times, so the turn is seen at its end.
+		assertEquals(360f, home.findViewById(R.id.ff_round6).getRotation(), 0.1f);
+		int heading = ((TextView) home.findViewById(R.id.Tv1)).getCurrentTextColor();
+		int card = ((GradientDrawable) home.findViewById(R.id.Match1).getBackground()).getColor().getDefaultColor();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+		assertNotEquals(heading, ((TextView) home.findViewById(R.id.Tv1)).getCurrentTextColor());
+		assertNotEquals(card, ((GradientDrawable) home.findViewById(R.id.Match1).getBackground()).getColor().getDefaultColor());
 	}
 	
 	@Test

@@ -127,7 +127,10 @@ public class MoneyActivityTest extends Host {
 	
 	@Test
 	public void backGoesToTheWalletOrHome() {
-		deposit();
+		WalletActivity wallet = launch(WalletActivity.class);
+		wallet.findViewById(R.id.Withdraw).performClick();
+		money = launch(MoneyActivity.class, started(wallet));
+		assertEquals(View.VISIBLE, money.findViewById(R.id.WithdrawBG).getVisibility());
 		money.onBackPressed();
 		assertEquals(WalletActivity.class.getName(), started(money).getComponent().getClassName());
 		withdraw();
