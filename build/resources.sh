@@ -22,7 +22,7 @@ for aar in $t/aar/*.aar $t/aar-test/*.aar; do
 	classes=$t/classes
 	[[ $aar == $t/aar-test/* ]] && classes=$t/test-classes
 	for jar in "$d"/classes.jar "$d"/libs/*.jar; do
-		[ -f "$jar" ] && unzip -qo "$jar" -d $classes -x 'META-INF/*'
+		[ -f "$jar" ] && unzip -qqo "$jar" -d $classes -x 'META-INF/*'
 	done
 	[[ $aar == $t/aar-test/* ]] && continue
 	packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml")")
