@@ -708,6 +708,7 @@ public class HomeActivity extends AppCompatActivity {
 						overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 						Rs_Intent.setClass(getApplicationContext(), RegistrationActivity.class);
 						startActivity(Rs_Intent);
+						finish();
 					}
 				});
 				Rs_Cd.setCancelable(false);
@@ -1119,6 +1120,11 @@ public class HomeActivity extends AppCompatActivity {
 				try {
 					if (_response.equals("empty")) {
 						isLastPage = true;
+						isLoading = false;
+						progressbar1.setVisibility(View.GONE);
+						if (!RsLoad) {
+							return;
+						}
 						ResultBG.setVisibility(View.VISIBLE);
 						FoundView2.setVisibility(View.VISIBLE);
 						LoadingView2.setVisibility(View.GONE);
@@ -1182,7 +1188,10 @@ public class HomeActivity extends AppCompatActivity {
 						progressbar1.setVisibility(View.GONE);
 					}
 				} catch (Exception e) {
-					return;
+					isLoading = false;
+					LoadingView2.setVisibility(View.GONE);
+					progressbar1.setVisibility(View.GONE);
+					SketchwareUtil.showMessage(getApplicationContext(), "Something went wrong");
 				}
 			}
 			
@@ -1190,7 +1199,10 @@ public class HomeActivity extends AppCompatActivity {
 			public void onErrorResponse(String _param1, String _param2) {
 				final String _tag = _param1;
 				final String _message = _param2;
-				
+				isLoading = false;
+				LoadingView2.setVisibility(View.GONE);
+				progressbar1.setVisibility(View.GONE);
+				SketchwareUtil.showMessage(getApplicationContext(), "No Internet");
 			}
 		};
 		
@@ -1223,6 +1235,8 @@ public class HomeActivity extends AppCompatActivity {
 						ProfileBG.setVisibility(View.GONE);
 					}
 				} catch (Exception e) {
+					LoadingView1.setVisibility(View.GONE);
+					SketchwareUtil.showMessage(getApplicationContext(), "Something went wrong");
 				}
 			}
 			
@@ -1230,7 +1244,8 @@ public class HomeActivity extends AppCompatActivity {
 			public void onErrorResponse(String _param1, String _param2) {
 				final String _tag = _param1;
 				final String _message = _param2;
-				
+				LoadingView1.setVisibility(View.GONE);
+				SketchwareUtil.showMessage(getApplicationContext(), "No Internet");
 			}
 		};
 		
@@ -1345,7 +1360,7 @@ public class HomeActivity extends AppCompatActivity {
 	private void initializeLogic() {
 		_HomeUi();
 		_ImagesSliders();
-		Scroll.setOnTouchListener((view, event) -> true); if (Build.VERSION.SDK_INT >= 21) {
+		Scroll.setOnTouchListener((view, event) -> false); if (Build.VERSION.SDK_INT >= 21) {
 		Window w = getWindow(); w.clearFlags(67108864);
 		w.addFlags(Integer.MIN_VALUE); w.setStatusBarColor(Color.TRANSPARENT);
 		w.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -1548,7 +1563,17 @@ public class HomeActivity extends AppCompatActivity {
 		if (rs_timer != null) {
 			rs_timer.cancel();
 		}
+		_timer.cancel();
 		try { NexAutoTextToVoice.destroy(); } catch(Exception ignored){}
+	}
+	
+	@Override
+	public void onRestart() {
+		super.onRestart();
+		// Starts the slider again that onStop cancelled, once initializeLogic has started it
+		if (rs_timer != null) {
+			_ImagesSliders();
+		}
 	}
 	
 	@Override
@@ -1728,7 +1753,7 @@ public class HomeActivity extends AppCompatActivity {
 							ViewPage.setCurrentItem((int)SlideView);
 							SlideView++;
 							
-							if (SlideView == Slides.size()) {
+							if (SlideView >= Slides.size()) {
 								SlideView = 0;
 							}
 						}
@@ -1874,7 +1899,7 @@ public class HomeActivity extends AppCompatActivity {
 	
 	
 	public void _RsCaptain_Design() {
-		Scroll.setOnTouchListener((view, event) -> true); if (Build.VERSION.SDK_INT >= 21) {
+		Scroll.setOnTouchListener((view, event) -> false); if (Build.VERSION.SDK_INT >= 21) {
 			Window w = getWindow(); w.clearFlags(67108864);
 			w.addFlags(Integer.MIN_VALUE); w.setStatusBarColor(Color.TRANSPARENT);
 			w.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

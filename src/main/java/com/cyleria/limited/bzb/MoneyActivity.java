@@ -439,7 +439,7 @@ public class MoneyActivity extends AppCompatActivity {
 						}
 					}
 				} catch (Exception _err) {
-					
+					SketchwareUtil.showMessage(getApplicationContext(), "Something went wrong");
 				}
 			}
 			
@@ -466,39 +466,43 @@ public class MoneyActivity extends AppCompatActivity {
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
 				_Loading(false, "");
-				verify_response.clear();
-				verify_response = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
-				if (verify_response.get("status").toString().equals("success")) {
-					SketchwareUtil.showMessage(getApplicationContext(), verify_response.get("message").toString());
-					if (getIntent().hasExtra("FROM WALLET")) {
-						if (!getIntent().getStringExtra("FROM WALLET").equals("Add Money")) {
-							overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-							rs_intent.setClass(getApplicationContext(), WalletActivity.class);
-							startActivity(rs_intent);
-							finish();
-						} else {
-							if (!getIntent().getStringExtra("FROM WALLET").equals("Withdraw")) {
+				try {
+					verify_response.clear();
+					verify_response = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
+					if (verify_response.get("status").toString().equals("success")) {
+						SketchwareUtil.showMessage(getApplicationContext(), verify_response.get("message").toString());
+						if (getIntent().hasExtra("FROM WALLET")) {
+							if (!getIntent().getStringExtra("FROM WALLET").equals("Add Money")) {
 								overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 								rs_intent.setClass(getApplicationContext(), WalletActivity.class);
 								startActivity(rs_intent);
 								finish();
 							} else {
-								overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-								rs_intent.setClass(getApplicationContext(), HomeActivity.class);
-								rs_intent.putExtra("Type", "ME");
-								startActivity(rs_intent);
-								finish();
+								if (!getIntent().getStringExtra("FROM WALLET").equals("Withdraw")) {
+									overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+									rs_intent.setClass(getApplicationContext(), WalletActivity.class);
+									startActivity(rs_intent);
+									finish();
+								} else {
+									overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+									rs_intent.setClass(getApplicationContext(), HomeActivity.class);
+									rs_intent.putExtra("Type", "ME");
+									startActivity(rs_intent);
+									finish();
+								}
 							}
+						} else {
+							overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+							rs_intent.setClass(getApplicationContext(), HomeActivity.class);
+							rs_intent.putExtra("Type", "ME");
+							startActivity(rs_intent);
+							finish();
 						}
 					} else {
-						overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-						rs_intent.setClass(getApplicationContext(), HomeActivity.class);
-						rs_intent.putExtra("Type", "ME");
-						startActivity(rs_intent);
-						finish();
+						SketchwareUtil.showMessage(getApplicationContext(), verify_response.get("message").toString());
 					}
-				} else {
-					SketchwareUtil.showMessage(getApplicationContext(), verify_response.get("message").toString());
+				} catch (Exception _err) {
+					SketchwareUtil.showMessage(getApplicationContext(), "Something went wrong");
 				}
 			}
 			
@@ -514,39 +518,43 @@ public class MoneyActivity extends AppCompatActivity {
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				final String _response = _param2;
 				_Loading(false, "");
-				verify_response.clear();
-				verify_response = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
-				if (verify_response.get("status").toString().equals("success")) {
-					SketchwareUtil.showMessage(getApplicationContext(), verify_response.get("message").toString());
-					if (getIntent().hasExtra("FROM WALLET")) {
-						if (!getIntent().getStringExtra("FROM WALLET").equals("Add Money")) {
-							overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-							rs_intent.setClass(getApplicationContext(), WalletActivity.class);
-							startActivity(rs_intent);
-							finish();
-						} else {
-							if (!getIntent().getStringExtra("FROM WALLET").equals("Withdraw")) {
+				try {
+					verify_response.clear();
+					verify_response = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
+					if (verify_response.get("status").toString().equals("success")) {
+						SketchwareUtil.showMessage(getApplicationContext(), verify_response.get("message").toString());
+						if (getIntent().hasExtra("FROM WALLET")) {
+							if (!getIntent().getStringExtra("FROM WALLET").equals("Add Money")) {
 								overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 								rs_intent.setClass(getApplicationContext(), WalletActivity.class);
 								startActivity(rs_intent);
 								finish();
 							} else {
-								overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-								rs_intent.setClass(getApplicationContext(), HomeActivity.class);
-								rs_intent.putExtra("Type", "ME");
-								startActivity(rs_intent);
-								finish();
+								if (!getIntent().getStringExtra("FROM WALLET").equals("Withdraw")) {
+									overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+									rs_intent.setClass(getApplicationContext(), WalletActivity.class);
+									startActivity(rs_intent);
+									finish();
+								} else {
+									overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+									rs_intent.setClass(getApplicationContext(), HomeActivity.class);
+									rs_intent.putExtra("Type", "ME");
+									startActivity(rs_intent);
+									finish();
+								}
 							}
+						} else {
+							overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+							rs_intent.setClass(getApplicationContext(), HomeActivity.class);
+							rs_intent.putExtra("Type", "ME");
+							startActivity(rs_intent);
+							finish();
 						}
 					} else {
-						overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-						rs_intent.setClass(getApplicationContext(), HomeActivity.class);
-						rs_intent.putExtra("Type", "ME");
-						startActivity(rs_intent);
-						finish();
+						SketchwareUtil.showMessage(getApplicationContext(), verify_response.get("message").toString());
 					}
-				} else {
-					SketchwareUtil.showMessage(getApplicationContext(), verify_response.get("message").toString());
+				} catch (Exception _err) {
+					SketchwareUtil.showMessage(getApplicationContext(), "Something went wrong");
 				}
 			}
 			

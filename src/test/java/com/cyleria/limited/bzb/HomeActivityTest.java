@@ -1,6 +1,7 @@
 package com.cyleria.limited.bzb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,18 +23,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+
+import backend.Backend;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class HomeActivityTest extends Host {
 	
@@ -183,6 +191,18 @@ public class HomeActivityTest extends Host {
 	}
 	
 	@Test
+	public void playPaneScrollsWhenDragged() {
+		home = launch(HomeActivity.class);
+		View scroll = home.findViewById(R.id.Scroll);
+		long t = SystemClock.uptimeMillis();
+		for (int step = 0; step <= 3; step++) {
+			int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 3 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+			scroll.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 50, action, 100, 400 - step * 150, 0));
+		}
+		assertTrue(scroll.getScrollY() > 0);
+	}
+	
+	@Test
 	public void categoryTapStoresTheTypeAndOpensItsMatches() {
 		home = launch(HomeActivity.class);
 		click(R.id.Match5);
@@ -205,6 +225,21 @@ public class HomeActivityTest extends Host {
 		home = launch(HomeActivity.class);
 		tab(1);
 		assertTrue(shown(R.id.FoundView1) && !shown(R.id.StatisticsView));
+	}
+	
+	@Test
+	public void myMatchesFailureEndsTheLoadingAndLetsBackWork() {
+		home = launch(HomeActivity.class);
+		backend.data.remove("joined");
+		tab(1);
+		assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+		backend.stop();
+		tab(1);
+		assertEquals("No Internet", ShadowToast.getTextOfLatestToast());
+		assertFalse(shown(R.id.LoadingView1));
+		home.onBackPressed();
+		settle();
+		assertTrue(shown(R.id.Scroll) && !shown(R.id.MatchBG));
 	}
 	
 	@Test
@@ -242,6 +277,54 @@ public class HomeActivityTest extends Host {
 		results.scrollToPosition(50);
 		settle();
 		assertEquals("Battle Royal #51", text(item(R.id.ResultView, 50), R.id.Title));
+	}
+	
+	@Test
+	public void resultsStayWhenTheNextPageIsEmpty() {
+		int results = 0;
+		for (Iterator<JsonElement> it = backend.data.getAsJsonArray("matches").iterator(); it.hasNext(); ) {
+			JsonObject match = it.next().getAsJsonObject();
+			if (match.get("match_type").getAsString().equals("BATTLE ROYAL") && match.get("status").getAsString().equals("Result") && ++results > 50) {
+				it.remove();
+			}
+		}
+		home = launch(HomeActivity.class);
+		tab(2);
+		RecyclerView list = home.findViewById(R.id.ResultView);
+		list.scrollBy(0, 1000000);
+		settle();
+		assertEquals(50, list.getAdapter().getItemCount());
+		assertTrue(shown(R.id.ResultView) && !shown(R.id.FoundView2) && !shown(R.id.progressbar1));
+	}
+	
+	@Test
+	public void resultsFailureEndsTheLoadingAndPagingGoesOnAfter() throws Exception {
+		home = launch(HomeActivity.class);
+		backend.stop();
+		tab(2);
+		assertEquals("No Internet", ShadowToast.getTextOfLatestToast());
+		assertFalse(shown(R.id.LoadingView2));
+		backend = Backend.start(0);
+		signIn("rahim@example.com", "secret1");
+		click(R.id.List1);
+		RecyclerView list = home.findViewById(R.id.ResultView);
+		backend.stop();
+		list.scrollBy(0, 1000000);
+		settle();
+		assertFalse(shown(R.id.progressbar1));
+		backend = Backend.start(0);
+		signIn("rahim@example.com", "secret1");
+		list.scrollBy(0, -100);
+		list.scrollBy(0, 1000000);
+		settle();
+		assertEquals(100, list.getAdapter().getItemCount());
+		backend.data.remove("matches");
+		click(R.id.List2);
+		assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+		assertFalse(shown(R.id.LoadingView2));
+		home.onBackPressed();
+		settle();
+		assertTrue(shown(R.id.Scroll));
 	}
 	
 	@Test

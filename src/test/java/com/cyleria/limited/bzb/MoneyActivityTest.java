@@ -126,6 +126,22 @@ public class MoneyActivityTest extends Host {
 	}
 	
 	@Test
+	public void unreadableRepliesShowAnErrorAndStay() {
+		backend.data.remove("payments");
+		deposit();
+		type(R.id.Transaction, "BK7X2M9Q1");
+		assertEquals("Something went wrong", click(R.id.Verify));
+		assertNull(started(money));
+		backend.data.remove("withdrawals");
+		withdraw();
+		type(R.id.Number, "01711000001");
+		type(R.id.Amount, "150");
+		assertEquals("Something went wrong", click(R.id.Withdraw));
+		assertNull(started(money));
+		assertFalse(money.isFinishing());
+	}
+	
+	@Test
 	public void backGoesToTheWalletOrHome() {
 		WalletActivity wallet = launch(WalletActivity.class);
 		wallet.findViewById(R.id.Withdraw).performClick();
