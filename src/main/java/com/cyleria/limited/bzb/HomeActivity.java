@@ -23,6 +23,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -1360,9 +1361,9 @@ public class HomeActivity extends AppCompatActivity {
 	private void initializeLogic() {
 		_HomeUi();
 		_ImagesSliders();
-		Scroll.setOnTouchListener((view, event) -> false); if (Build.VERSION.SDK_INT >= 21) {
-		Window w = getWindow(); w.clearFlags(67108864);
-		w.addFlags(Integer.MIN_VALUE); w.setStatusBarColor(Color.TRANSPARENT);
+		Scroll.setOnTouchListener((view, event) -> false); if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+		Window w = getWindow(); w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+		w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS); w.setStatusBarColor(Color.TRANSPARENT);
 		w.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 	} AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 		try {
@@ -1899,9 +1900,9 @@ public class HomeActivity extends AppCompatActivity {
 	
 	
 	public void _RsCaptain_Design() {
-		Scroll.setOnTouchListener((view, event) -> false); if (Build.VERSION.SDK_INT >= 21) {
-			Window w = getWindow(); w.clearFlags(67108864);
-			w.addFlags(Integer.MIN_VALUE); w.setStatusBarColor(Color.TRANSPARENT);
+		Scroll.setOnTouchListener((view, event) -> false); if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+			Window w = getWindow(); w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+			w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS); w.setStatusBarColor(Color.TRANSPARENT);
 			w.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 		} AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 		Navigation.getMenu().add(0, 0, 0, "Play").setIcon(R.drawable.play);
