@@ -1427,13 +1427,10 @@ public class HomeActivity extends AppCompatActivity {
             Navigation.getMenu().add(0, 1, 0, "My Matches").setIcon(R.drawable.my_matches);
             Navigation.getMenu().add(0, 2, 0, "Results").setIcon(R.drawable.results);
             Navigation.getMenu().add(0, 3, 0, "Profile").setIcon(R.drawable.profile);
-            BottomNavigationView nav = (BottomNavigationView) findViewById(R.id.Navigation);
-            nav.setItemIconTintList(null);
+            Navigation.setItemIconTintList(null);
         }
-		FloatingActionButton fab = (FloatingActionButton) findViewById(R.id._fab);
-		fab.setImageTintList(null); int size = (int) (54*getResources().getDisplayMetrics().density + 0.5f);
-		_fab.setMaxImageSize(size); int hh = (int) (54*getResources().getDisplayMetrics().density + 0.5f);
-		_fab.setMaxImageSize(hh);
+		_fab.setImageTintList(null); int size = (int) (54*getResources().getDisplayMetrics().density + 0.5f);
+		_fab.setMaxImageSize(size);
 		_fab.setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#EBDDFF")));
 		_fab.setCompatElevation((float)15);
 		Scroll.setVerticalScrollBarEnabled(false);
@@ -1586,78 +1583,54 @@ public class HomeActivity extends AppCompatActivity {
 	}
 	
 	public void _HomeUi() {
-		CardView cardView6 =
-		(CardView)findViewById(R.id.Corner1);
-		LinearLayout bg5 =
-		(LinearLayout)findViewById(R.id.Match1);
-		float radius = cardView6.getRadius();
+		float radius = Corner1.getRadius();
 		GradientDrawable bg = new GradientDrawable();
 		bg.setColor(Color.parseColor("#FF546F7A"));
 		bg.setCornerRadius(radius);
-		bg5.setBackground(bg);
-		CardView cardView7 =
-		(CardView)findViewById(R.id.Corner2);
-		LinearLayout bg6 =
-		(LinearLayout)findViewById(R.id.Match2);
-		float radius1 = cardView7.getRadius();
+		Match1.setBackground(bg);
+		float radius1 = Corner2.getRadius();
 		GradientDrawable bg1 = new GradientDrawable();
 		bg1.setColor(Color.parseColor("#FF546F7A"));
 		bg1.setCornerRadius(radius1);
-		bg6.setBackground(bg1);
-		CardView cardView8 =
-		(CardView)findViewById(R.id.Corner3);
-		LinearLayout bg7 =
-		(LinearLayout)findViewById(R.id.Match3);
-		float radius2 = cardView8.getRadius();
+		Match2.setBackground(bg1);
+		float radius2 = Corner3.getRadius();
 		GradientDrawable bg2 = new GradientDrawable();
 		bg2.setColor(Color.parseColor("#FF546F7A"));
 		bg2.setCornerRadius(radius2);
-		bg7.setBackground(bg2);
-		CardView cardView9 =
-		(CardView)findViewById(R.id.Corner4);
-		LinearLayout bg8 =
-		(LinearLayout)findViewById(R.id.Match4);
-		float radius3 = cardView9.getRadius();
+		Match3.setBackground(bg2);
+		float radius3 = Corner4.getRadius();
 		GradientDrawable bg3 = new GradientDrawable();
 		bg3.setColor(Color.parseColor("#FF546F7A"));
 		bg3.setCornerRadius(radius3);
-		bg8.setBackground(bg3);
-		CardView cardView10 =
-		(CardView)findViewById(R.id.Corner5);
-		LinearLayout bg9 =
-		(LinearLayout)findViewById(R.id.Match5);
-		float radius4 = cardView10.getRadius();
+		Match4.setBackground(bg3);
+		float radius4 = Corner5.getRadius();
 		GradientDrawable bg4 = new GradientDrawable();
 		bg4.setColor(Color.parseColor("#FF546F7A"));
 		bg4.setCornerRadius(radius4);
-		bg9.setBackground(bg4);
-		CardView cardView11 =
-		(CardView)findViewById(R.id.Corner6);
-		LinearLayout bg10 =
-		(LinearLayout)findViewById(R.id.Match6);
-		float radius5 = cardView11.getRadius();
-		GradientDrawable bg5b = new GradientDrawable();
-		bg5b.setColor(Color.parseColor("#FF546F7A"));
-		bg5b.setCornerRadius(radius5);
-		bg10.setBackground(bg5b);
-		int position6 = (int) (5.5f*getResources().getDisplayMetrics().density + 0.5f);
-		Match1.setPadding(position6, position6, position6, position6);
-		Match2.setPadding(position6, position6, position6, position6);
-		Match3.setPadding(position6, position6, position6, position6);
-		Match4.setPadding(position6, position6, position6, position6);
-		Match5.setPadding(position6, position6, position6, position6);
-		Match6.setPadding(position6, position6, position6, position6);
+		Match5.setBackground(bg4);
+		float radius5 = Corner6.getRadius();
+		GradientDrawable bg5 = new GradientDrawable();
+		bg5.setColor(Color.parseColor("#FF546F7A"));
+		bg5.setCornerRadius(radius5);
+		Match6.setBackground(bg5);
+		int padding = (int) (5.5f*getResources().getDisplayMetrics().density + 0.5f);
+		Match1.setPadding(padding, padding, padding, padding);
+		Match2.setPadding(padding, padding, padding, padding);
+		Match3.setPadding(padding, padding, padding, padding);
+		Match4.setPadding(padding, padding, padding, padding);
+		Match5.setPadding(padding, padding, padding, padding);
+		Match6.setPadding(padding, padding, padding, padding);
 		int[] _unicolor11 = {
 			Color.parseColor("#000000"), Color.parseColor("#000000")
 		};
-		GradientDrawable bg6b = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, _unicolor11);
-		bg6b.setCornerRadii(new float[]{
+		GradientDrawable bg6 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, _unicolor11);
+		bg6.setCornerRadii(new float[]{
 			0f, 0f, 0f, 0f,
 			15f, 15f, 15f, 15f
 		});
-		bg6b.setStroke((int) 0, Color.parseColor("#000000"));
+		bg6.setStroke((int) 0, Color.parseColor("#000000"));
 		Elevation.setElevation((float)8);
-		Elevation.setBackground(bg6b);
+		Elevation.setBackground(bg6);
 		_NoticeScrolling(Notice);
 		ResultView.setVisibility(View.GONE);
 		LoadingView2.setVisibility(View.GONE);
@@ -1877,7 +1850,6 @@ public class HomeActivity extends AppCompatActivity {
 		rs_data.setParams(rs_all_details, 0);
 		rs_data.startRequestNetwork("POST", CRS.getString("ud", "").concat("home_informations.php"), "", _rs_data_request_listener);
 		rs_all_details.clear();
-		rs_all_details.clear();
 		rs_settings = new HashMap<>();
 		rs_settings.put("email", CRS.getString("em", ""));
 		rs_settings.put("password", CRS.getString("pw", ""));
@@ -1909,12 +1881,9 @@ public class HomeActivity extends AppCompatActivity {
 		Navigation.getMenu().add(0, 1, 0, "My Matches").setIcon(R.drawable.my_matches);
 		Navigation.getMenu().add(0, 2, 0, "Results").setIcon(R.drawable.results);
 		Navigation.getMenu().add(0, 3, 0, "Profile").setIcon(R.drawable.profile);
-		BottomNavigationView nav = (BottomNavigationView) findViewById(R.id.Navigation);
-		nav.setItemIconTintList(null);
-		FloatingActionButton fab = (FloatingActionButton) findViewById(R.id._fab);
-		fab.setImageTintList(null); int size = (int) (54*getResources().getDisplayMetrics().density + 0.5f);
-		_fab.setMaxImageSize(size); int hh = (int) (54*getResources().getDisplayMetrics().density + 0.5f);
-		_fab.setMaxImageSize(hh);
+		Navigation.setItemIconTintList(null);
+		_fab.setImageTintList(null); int size = (int) (54*getResources().getDisplayMetrics().density + 0.5f);
+		_fab.setMaxImageSize(size);
 		BgDeveloper.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
